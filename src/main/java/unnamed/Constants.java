@@ -31,7 +31,7 @@ public final class Constants {
      */
     public static String[][] photoContent = {{"Andah Behind the Scene", "Andah Photo Session", "Beningnya Calrivik", "Duh, Cantiknya Calrivik", "Gaya Calrivik", "Imutnya Calrivik", "Sexynya Calrivik", "Video Exclusive Calrivik", "Video Lucu Calrivik", "Wow, Senyum Indah Calrivik"}, {"WALL 10692", "WALL 10693", "WALL 10694", "WALL 10695", "WALL 10696", "WALL 10697", "WALL 10698", "WALL 10699", "WALL 10700", "WALL 10701"}};
     public static String[] heartSong = {"Aku Jatuh Hati"};
-    public static final String[] heartInstructionAsmah = {"Aku Jatuh Hati (Ketik \"ASMAH\" kirim ke 1212)"};
+    public static final String[] heartInstructionSet3 = {"Aku Jatuh Hati (Ketik \"ASMAH\" kirim ke 1212)"};
     public static final String[] heartInstructionSet1 = {"Aku Jatuh Hati (Ketik  \"11401305\" kirim ke 1818)"};
     public static final String[] heartInstructionSet2 = {"Aku Jatuh Hati (Ketik \"SET 644401\" kirim ke 808)"};
     /**

@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+import com.calrivik.midlet.Midlet;
+
+/** Apart from the other tests: after this the MIDlet is gone. */
+public class ExitTest {
+
+    @Test
+    public void theRightSoftKeyOnTheMenuEndsTheMidlet() throws Exception {
+        Phone.key(Phone.menu(), KeyCanvas.exitKey);
+        for (int i = 0; i < 100 && MIDletBridge.getMIDletContext(Midlet.getInstance()) != null; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(null, MIDletBridge.getMIDletContext(Midlet.getInstance()));
+    }
+}
