@@ -219,6 +219,7 @@ public final class ListScreen extends BaseCanvas
 				} catch (ConnectionNotFoundException e) {
 					e.printStackTrace();
 				}
+				break;
         	}
         	
         	// Keyword tables are indexed by the cursor, so each must be at least as long as the

@@ -44,6 +44,13 @@ public final class Phone {
         throw new AssertionError(type.getSimpleName() + " is not current but " + start().getCurrent());
     }
 
+    /** Waits up to 5 s for the host to have been told count things. */
+    public static void awaitMessages(int count) throws Exception {
+        for (int i = 0; i < 100 && messages.size() < count; i++) {
+            Thread.sleep(50);
+        }
+    }
+
     /** The menu, with its highlight back on the banner. */
     public static MenuCanvas menu() throws Exception {
         MenuCanvas menu = await(MenuCanvas.class);

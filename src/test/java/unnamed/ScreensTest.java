@@ -85,9 +85,7 @@ public class ScreensTest {
     }
 
     private static void awaitPortalRequests(int count) throws Exception {
-        for (int i = 0; i < 100 && Phone.messages.size() < count; i++) {
-            Thread.sleep(50);
-        }
+        Phone.awaitMessages(count);
         assertEquals(count, Phone.messages.size());
         assertTrue(Phone.messages.get(count - 1).endsWith(" http://m.portal.example"));
     }
