@@ -13,9 +13,7 @@ public class ExitTest {
     @Test
     public void theRightSoftKeyOnTheMenuEndsTheMidlet() throws Exception {
         Phone.key(Phone.menu(), KeyCanvas.exitKey);
-        for (int i = 0; i < 100 && MIDletBridge.getMIDletContext(Midlet.getInstance()) != null; i++) {
-            Thread.sleep(50);
-        }
+        Phone.waitUntil(() -> MIDletBridge.getMIDletContext(Midlet.getInstance()) == null);
         assertEquals(null, MIDletBridge.getMIDletContext(Midlet.getInstance()));
     }
 }

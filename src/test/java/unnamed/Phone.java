@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -32,23 +33,20 @@ public final class Phone {
         return Display.getDisplay(Midlet.getInstance());
     }
 
-    /** Waits up to 10 s for a screen of the type to be current, and returns it. */
-    public static <T> T await(Class<T> type) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            Object current = start().getCurrent();
-            if (type.isInstance(current)) {
-                return type.cast(current);
-            }
+    /** Waits up to 5 s for the condition to hold, and tells whether it does. */
+    public static boolean waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
             Thread.sleep(50);
         }
-        throw new AssertionError(type.getSimpleName() + " is not current but " + start().getCurrent());
+        return condition.call();
     }
 
-    /** Waits up to 5 s for the host to have been told count things. */
-    public static void awaitMessages(int count) throws Exception {
-        for (int i = 0; i < 100 && messages.size() < count; i++) {
-            Thread.sleep(50);
+    /** Waits for a screen of the type to be current, and returns it. */
+    public static <T> T await(Class<T> type) throws Exception {
+        if (!waitUntil(() -> type.isInstance(start().getCurrent()))) {
+            throw new AssertionError(type.getSimpleName() + " is not current but " + start().getCurrent());
         }
+        return type.cast(start().getCurrent());
     }
 
     /** The menu, with its highlight back on the banner. */
@@ -63,9 +61,7 @@ public final class Phone {
         MenuCanvas menu = menu();
         press(menu, Canvas.DOWN, row + 1);
         press(menu, Canvas.FIRE, 1);
-        for (int i = 0; i < 200 && start().getCurrent() == menu; i++) {
-            Thread.sleep(50);
-        }
+        waitUntil(() -> start().getCurrent() != menu);
         return (Canvas) start().getCurrent();
     }
 

@@ -53,9 +53,7 @@ public class ScreensTest {
     @Test
     public void theHelpTextScrollsUntilItsLastLineIsInView() throws Exception {
         TextScreen help = (TextScreen) Phone.open(6);
-        for (int i = 0; i < 100 && !Boolean.TRUE.equals(Phone.field(help, "scrolling")); i++) {
-            Thread.sleep(50);
-        }
+        Phone.waitUntil(() -> Boolean.TRUE.equals(Phone.field(help, "scrolling")));
         assertEquals("the text does not fit on 128x160", true, Phone.field(help, "scrolling"));
         ScrollState bar = (ScrollState) Phone.field(help, "scrollBar");
         int lines = ((Integer) Phone.field(help, "lineCount")).intValue();
@@ -85,7 +83,7 @@ public class ScreensTest {
     }
 
     private static void awaitPortalRequests(int count) throws Exception {
-        Phone.awaitMessages(count);
+        Phone.waitUntil(() -> Phone.messages.size() >= count);
         assertEquals(count, Phone.messages.size());
         assertTrue(Phone.messages.get(count - 1).endsWith(" http://m.portal.example"));
     }

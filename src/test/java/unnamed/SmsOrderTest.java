@@ -33,10 +33,8 @@ public class SmsOrderTest {
         Canvas list = Phone.open(row);
         Phone.press(list, line < 0 ? Canvas.UP : Canvas.DOWN, Math.abs(line));
         Phone.press(list, Canvas.FIRE, 1);
-        for (int i = 0; alert != null && !isAlert(alert); i++) {
-            assertTrue("no alert " + alert + " but " + Phone.start().getCurrent(), i < 100);
-            Thread.sleep(50);
-        }
+        assertTrue("no alert " + alert + " but " + Phone.start().getCurrent(),
+                alert == null || Phone.waitUntil(() -> isAlert(alert)));
         Phone.key(list, KeyCanvas.exitKey);
 
         List<String> sent = new ArrayList<String>();
@@ -108,7 +106,7 @@ public class SmsOrderTest {
         Phone.messages.clear();
         assertEquals(NOTHING, order("+62816124", 5, -1, null));
         assertEquals(NOTHING, order(null, 3, -1, null));
-        Phone.awaitMessages(2);
+        Phone.waitUntil(() -> Phone.messages.size() >= 2);
         assertEquals(2, Phone.messages.size());
     }
 }
