@@ -38,5 +38,5 @@ public final class Constants {
      * Column-aligned: row 0 networks, row 1 keywords, row 2 short codes; column i belongs to one
      * network.
      */
-    public static String[][] shortCodeTable = {{"Telkomsel", "XL", "Indosat"}, {"ASMAI", "11401305", "SET 644401"}, {"1212", "1818", "808"}};
+    public static String[][] shortCodeTable = {{"Telkomsel", "XL", "Indosat"}, {"ASMAH", "11401305", "SET 644401"}, {"1212", "1818", "808"}};
 }

@@ -70,7 +70,7 @@ public final class ListView {
                     g.setColor(0xff0000);
                     g.fillRect(10, 56 + rowOffset, canvasWidth - 30, 20);
                     g.setColor(0, 0, 0);
-                    g.fillRect(10, 56 + rowOffset, canvasWidth - 30, 20);
+                    g.drawRect(10, 56 + rowOffset, canvasWidth - 30, 20);
                     g.setColor(0xffffff);
                 } else {
                     g.setColor(0x000000);

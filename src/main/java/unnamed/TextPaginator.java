@@ -66,20 +66,21 @@ public final class TextPaginator {
                 if (strings[k].length() <= 0) {
                     continue;
                 }
-                // A word ending in a line break closes the current line and starts the next one
-                // with that word minus its last character.
+                // A word ending in a line break is wrapped again without it, and the break moves to
+                // the start of the next word, which then begins a new line, unless that word starts
+                // one already.
                 if (strings[k].charAt(strings[k].length() - 1) == '\n' ||
                         strings[k].charAt(strings[k].length() - 1) == '\r') {
-                    // On the last word, only the pending line is stored and the word itself is not
-                    // added.
-                    if (k == strings.length - 1) {
+                    strings[k] = strings[k].substring(0, strings[k].length() - 1);
+                    // A last word that was only a break leaves the pending line to be stored.
+                    if (k == strings.length - 1 && strings[k].length() == 0) {
                         stringVector.addElement(words);
                         m++;
                     } else {
-                        stringVector.addElement(words);
-                        m++;
-                        words = strings[k].substring(0, strings[k].length() - 1);
-                        i = font.stringWidth(words);
+                        if (k < strings.length - 1 && "\n\r#".indexOf(strings[k + 1].charAt(0)) < 0) {
+                            strings[k + 1] = "\n" + strings[k + 1];
+                        }
+                        k--;
                     }
                 } else if (strings[k].charAt(0) == '\n' ||
                         strings[k].charAt(0) == '\r') {

@@ -50,15 +50,18 @@ public final class Utilities {
         try {
             MessageConnection smsConn = (MessageConnection)Connector.open(
                     "sms://" + destArd);
-            TextMessage smsMsg =
-                    (TextMessage) smsConn.newMessage(MessageConnection.TEXT_MESSAGE);
-            smsMsg.setPayloadText(msg);
-            smsConn.send(smsMsg);
+            try {
+                TextMessage smsMsg =
+                        (TextMessage) smsConn.newMessage(MessageConnection.TEXT_MESSAGE);
+                smsMsg.setPayloadText(msg);
+                smsConn.send(smsMsg);
 
-            System.out.println(smsMsg.getPayloadText()
-                    + " to " + smsMsg.getAddress());
-            // The connection is closed only on success; if send throws, it stays open.
-            smsConn.close();
+                System.out.println(smsMsg.getPayloadText()
+                        + " to " + smsMsg.getAddress());
+            } finally {
+                // The connection is closed whether or not the message was sent.
+                smsConn.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -77,7 +77,7 @@ public class SmsOrderTest {
     @Test
     public void ringBackToneIsOrderedFromEachOperatorsOwnShortCode() throws Exception {
         assertEquals(asList("sms://808 SET 644401 **ANDAH_JME**"), order("+62816124", 5, 0, THANKS));
-        assertEquals(asList("sms://1212 ASMAI **ANDAH_JME**"), order("+62811000000", 5, 0, THANKS));
+        assertEquals(asList("sms://1212 ASMAH **ANDAH_JME**"), order("+62811000000", 5, 0, THANKS));
         assertEquals(asList("sms://1818 11401305 **ANDAH_JME**"), order("+628184450095", 5, 0, THANKS));
         assertEquals(NOTHING, order("+628315000032", 5, 0, SORRY));
         assertEquals(NOTHING, order(null, 5, 0, SORRY));

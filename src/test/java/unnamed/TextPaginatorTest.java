@@ -34,6 +34,8 @@ public class TextPaginatorTest {
     public void lineBreaksAndHashesStartNewLines() {
         assertArrayEquals(new String[] {"aku", "jatuh hati"}, wrap(1000, "aku \njatuh hati"));
         assertArrayEquals(new String[] {"aku", "hati"}, wrap(1000, "aku \nhati"));
+        assertArrayEquals(new String[] {"aku", "jatuh hati"}, wrap(1000, "aku\n jatuh hati"));
+        assertArrayEquals(new String[] {"aku jatuh"}, wrap(1000, "aku jatuh\n"));
         assertArrayEquals(new String[] {"aku", "jatuh hati"}, wrap(1000, "aku #jatuh hati"));
         assertArrayEquals(new String[] {"aku jatuh", "hati"}, wrap(1000, "aku jatuh #hati"));
     }
