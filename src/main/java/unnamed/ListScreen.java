@@ -103,18 +103,18 @@ public final class ListScreen extends BaseCanvas
                 System.out.println("masuk ke: " + listType);
         		break;
         	case 3:
-        		this.items = new String[Constants.sexyContent[0].length];
-                System.arraycopy(Constants.sexyContent[0], 0, this.items, 0,
-                        Constants.sexyContent[0].length);
+        		this.items = new String[Constants.wallpaperContent[0].length];
+                System.arraycopy(Constants.wallpaperContent[0], 0, this.items, 0,
+                        Constants.wallpaperContent[0].length);
 
                 this.menuList = new ListView(this.items);
                 
                 System.out.println("masuk ke: " + listType);
         		break;
         	case 4:
-        		this.items = new String[Constants.photoContent[0].length];
-                System.arraycopy(Constants.photoContent[0], 0, this.items, 0,
-                        Constants.photoContent[0].length);
+        		this.items = new String[Constants.videoContent[0].length];
+                System.arraycopy(Constants.videoContent[0], 0, this.items, 0,
+                        Constants.videoContent[0].length);
 
                 this.menuList = new ListView(this.items);
                 
@@ -296,11 +296,11 @@ public final class ListScreen extends BaseCanvas
         		// Row 1 of the content table holds the keywords that match the titles listed in
         		// row 0.
         		case 3:
-        			Utilities.sendSms(operator, Constants.sexyContent[1][cursor], false);
+        			Utilities.sendSms(operator, Constants.wallpaperContent[1][cursor], false);
                     showAlert("Terima kasih, permintaan Anda sedang diproses!");
         			break;
         		case 4:
-        			Utilities.sendSms(operator, Constants.photoContent[1][cursor], false);
+        			Utilities.sendSms(operator, Constants.videoContent[1][cursor], false);
                     showAlert("Terima kasih, permintaan Anda sedang diproses!");
         			break;
         		case 5:
@@ -308,19 +308,19 @@ public final class ListScreen extends BaseCanvas
         			// alert replaces the instruction alert at once.
         			switch (operator) {
                     case 1:
-                        showAlert(Constants.heartInstructionSet2[0]);
+                        showAlert(Constants.heartInstructionIndosat[0]);
                         Utilities.sendSms(operator, Constants.shortCodeTable[1][2], true);
                         showAlert("Terima kasih, permintaan Anda sedang diproses!");
                         break;
                         
                     case 2:
-                        showAlert(Constants.heartInstructionSet3[0]);
+                        showAlert(Constants.heartInstructionTelkomsel[0]);
                         Utilities.sendSms(operator, Constants.shortCodeTable[1][0], true);
                         showAlert("Terima kasih, permintaan Anda sedang diproses!");
                         break;
                         
                     case 3:
-                        showAlert(Constants.heartInstructionSet1[0]);
+                        showAlert(Constants.heartInstructionXl[0]);
                         Utilities.sendSms(operator, Constants.shortCodeTable[1][1], true);
                         showAlert("Terima kasih, permintaan Anda sedang diproses!");
                         break;

@@ -79,32 +79,32 @@ public final class Utilities {
         oper = 0;
 
         if (smscAddr != null) {
-            for (i = 0; i < Constants.helpNumbers.length; i++) {
-                if (smscAddr.equals(Constants.helpNumbers[i])) {
+            for (i = 0; i < Constants.indosatSmscNumbers.length; i++) {
+                if (smscAddr.equals(Constants.indosatSmscNumbers[i])) {
                     oper = 1;
                 }
             }
 
-            for (i = 0; i < Constants.romanticNumbers.length; i++) {
-                if (smscAddr.equals(Constants.romanticNumbers[i])) {
+            for (i = 0; i < Constants.axisSmscNumbers.length; i++) {
+                if (smscAddr.equals(Constants.axisSmscNumbers[i])) {
                     oper = 4;
                 }
             }
 
-            for (i = 0; i < Constants.wallpaperNumbers.length; i++) {
-                if (smscAddr.equals(Constants.wallpaperNumbers[i])) {
+            for (i = 0; i < Constants.telkomselSmscNumbers.length; i++) {
+                if (smscAddr.equals(Constants.telkomselSmscNumbers[i])) {
                     oper = 2;
                 }
             }
 
-            for (i = 0; i < Constants.celebNumbers.length; i++) {
-                if (smscAddr.equals(Constants.celebNumbers[i])) {
+            for (i = 0; i < Constants.xlSmscNumbers.length; i++) {
+                if (smscAddr.equals(Constants.xlSmscNumbers[i])) {
                     oper = 3;
                 }
             }
 
-            for (i = 0; i < Constants.sexyNumbers.length; i++) {
-                if (smscAddr.equals(Constants.sexyNumbers[i])) {
+            for (i = 0; i < Constants.threeSmscNumbers.length; i++) {
+                if (smscAddr.equals(Constants.threeSmscNumbers[i])) {
                     oper = 5;
                 }
             }
