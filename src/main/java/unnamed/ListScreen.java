@@ -159,7 +159,7 @@ public final class ListScreen extends BaseCanvas
         } else {
             this.titleBar.draw(g, 255, 0, 0, this, 0, 0, 0);
         }
-        this.backButton.drawBar(g, 20, this, 0, 0, 0);
+        this.backButton.drawBar(g, Graphics.TOP | Graphics.LEFT, this, 0, 0, 0);
     }
 
     protected final void keyPressed(int keyCode) {

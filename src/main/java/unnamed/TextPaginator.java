@@ -23,9 +23,8 @@ public final class TextPaginator {
 
         String[] result = null;
         try {
-            // Font.getFont(64, 0, 8) asks MIDP for a proportional, plain, small font; every width
-            // below is measured with it, not the caller's font.
-            Font font = Font.getFont(64, 0, 8);
+            // Every width below is measured with this font, not the caller's.
+            Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
             String fullText = text;
             // Two pixels of spacing are added to the font height for each line, so a 12-pixel font
             // gives 14-pixel lines.

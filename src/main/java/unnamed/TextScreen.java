@@ -133,7 +133,7 @@ public final class TextScreen extends BaseCanvas {
             titleBar.draw(g, 255, 0, 0, this, 0, 0, 0);
         }
 
-        backButton.drawBar(g, 20, this, 0, 0, 0);
+        backButton.drawBar(g, Graphics.TOP | Graphics.LEFT, this, 0, 0, 0);
     }
 
     protected final void keyPressed(int keyCode) {
