@@ -42,10 +42,10 @@ public final class ListScreen extends BaseCanvas
     public ListScreen(
             MIDlet midlet,
             Displayable backScreen,
-            int mListType) {
+            int listType) {
         this.midlet = midlet;
         this.backScreen = backScreen;
-        this.listType = mListType;
+        this.listType = listType;
 
         screenWidth = getWidth();
         screenHeight = getHeight();

@@ -18,9 +18,9 @@ public final class MenuCanvas extends BaseCanvas {
     private int firstIndex = 0;
     private int visibleLimit;
     private int cursor = 0;
-    private TitleBar infoText;
+    private TitleBar titleBar;
     private SoftKeyBar softKeys;
-    private String titleText = "";
+    private String bannerPath = "";
     private boolean landscape = false;
     private ListView listView;
 
@@ -52,13 +52,13 @@ public final class MenuCanvas extends BaseCanvas {
                 visibleLimit = 8;
             }
         }
-        // titleText starts empty, so a random banner is always picked here.
-        if (titleText.equals("")) {
-            titleText = Utilities.randomBannerPath();
+        // bannerPath starts empty, so a random banner is always picked here.
+        if (bannerPath.equals("")) {
+            bannerPath = Utilities.randomBannerPath();
         }
 
         // Banner is scaled to screen width minus 6 and a height of 36.
-        infoText = new TitleBar("", 0, 0, Utilities.loadScaledImage(titleText, screenWidth - 6, 36));
+        titleBar = new TitleBar("", 0, 0, Utilities.loadScaledImage(bannerPath, screenWidth - 6, 36));
         softKeys = new SoftKeyBar("", "Keluar");
         listView = new ListView();
     }
@@ -70,9 +70,9 @@ public final class MenuCanvas extends BaseCanvas {
         listView.drawList(g, this, firstIndex, visibleLimit, cursor);
         // The banner gets a lighter tint while it is selected, which happens at cursor -1.
         if (cursor == -1) {
-            infoText.draw(g, 0xff, 0xd2, 0xd2, this, 0, 0, 0);
+            titleBar.draw(g, 0xff, 0xd2, 0xd2, this, 0, 0, 0);
         } else {
-            infoText.draw(g, 0xff, 0, 0, this, 0, 0, 0);
+            titleBar.draw(g, 0xff, 0, 0, this, 0, 0, 0);
         }
         softKeys.drawBar(g, Graphics.TOP | Graphics.LEFT, this, 0, 0, 0);
     }

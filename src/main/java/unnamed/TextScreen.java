@@ -9,14 +9,11 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-/*
- * Class TextScreen.java
+/**
+ * Shows a fixed help text that scrolls once its lines no longer fit above the soft key bar.
  */
 public final class TextScreen extends BaseCanvas {
 
-    /**
-     * Shows a fixed help text that scrolls once its lines no longer fit above the soft key bar.
-     */
     private Displayable returnScreen;
     private Midlet midlet;
     private TitleBar titleBar;
@@ -86,35 +83,35 @@ public final class TextScreen extends BaseCanvas {
         int scrollStart = 0;
         int scrollEnd = this.lineCount;
 
-        // While scrolling, only the window from scrollPos up to scrollBar.selected lines is drawn,
-        // cut off at the line count.
+        // While scrolling, only the window from scrollPos up to scrollBar.visibleLines lines is
+        // drawn, cut off at the line count.
         if (this.scrolling) {
             scrollStart = this.scrollPos;
-            scrollEnd = this.scrollPos + this.scrollBar.selected;
+            scrollEnd = this.scrollPos + this.scrollBar.visibleLines;
             
             if (scrollEnd > this.lineCount) {
                 scrollEnd = this.lineCount;
             }
         }
 
-        int xtotal = starty;
+        int lineY = starty;
 
         // Each line takes the font height plus 3 pixels; drawing starts one line below y 30.
         for (int i = scrollStart; i < scrollEnd; i++) {
             g.drawString(this.wrappedLines[i], startx,
-                    xtotal + g.getFont().getHeight() + 2,
+                    lineY + g.getFont().getHeight() + 2,
                     Graphics.TOP | Graphics.LEFT);
 
-            xtotal += g.getFont().getHeight() + 2;
-            xtotal += 1;
+            lineY += g.getFont().getHeight() + 2;
+            lineY += 1;
         }
 
         // If the text runs below the bottom 44 pixels, scrolling is switched on once; it is never
         // switched off.
-        if (xtotal > getHeight() - 44 && !this.scrolling) {
+        if (lineY > getHeight() - 44 && !this.scrolling) {
             this.scrollBar.position = 24;
-            this.scrollBar.startIndex = xtotal + 2;
-            this.scrollBar.endIndex = g.getFont().getHeight() + 2;
+            this.scrollBar.textBottom = lineY + 2;
+            this.scrollBar.lineHeight = g.getFont().getHeight() + 2;
 
             this.scrolling = true;
             this.scrollPos = 0;
@@ -124,7 +121,7 @@ public final class TextScreen extends BaseCanvas {
         this.wrappedLines = null;
 
         if (this.scrolling) {
-            this.scrollBar.renderScrlBar(g, this, this.scrollPos);
+            this.scrollBar.renderScrollBar(g, this, this.scrollPos);
         }
 
         if (atTop) {
@@ -153,8 +150,8 @@ public final class TextScreen extends BaseCanvas {
             break;
 
         case Canvas.DOWN:
-            // scrollBar.offset is the highest scroll position allowed.
-            if (this.scrollPos < this.scrollBar.offset) {
+            // scrollBar.lastPosition is the highest scroll position allowed.
+            if (this.scrollPos < this.scrollBar.lastPosition) {
                 this.scrollPos++;
             }
 

@@ -57,10 +57,10 @@ public class ScreensTest {
         assertEquals("the text does not fit on 128x160", true, Phone.field(help, "scrolling"));
         ScrollState bar = (ScrollState) Phone.field(help, "scrollBar");
         int lines = ((Integer) Phone.field(help, "lineCount")).intValue();
-        assertTrue(bar.selected > 0 && bar.selected < lines);
+        assertTrue(bar.visibleLines > 0 && bar.visibleLines < lines);
 
         Phone.press(help, Canvas.DOWN, lines + 3);
-        assertEquals(lines - bar.selected, Phone.field(help, "scrollPos"));
+        assertEquals(lines - bar.visibleLines, Phone.field(help, "scrollPos"));
 
         Phone.press(help, Canvas.UP, lines + 3);
         assertEquals(0, Phone.field(help, "scrollPos"));
