@@ -18,12 +18,11 @@ public final class KeyCanvas extends Canvas {
     }
 
     protected final void keyPressed(int keyCode) {
-        int key = keyCode;
-        boolean isDigit = key >= Canvas.KEY_NUM0 && key <= Canvas.KEY_NUM9;
+        boolean isDigit = keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9;
         // Anything not a digit, star, pound or game action counts as a soft key.
-        boolean isDirKeys = isDigit || key == Canvas.KEY_POUND ||
-                key == Canvas.KEY_STAR ||
-                getGameAction(key) != 0;
+        boolean isDirKeys = isDigit || keyCode == Canvas.KEY_POUND ||
+                keyCode == Canvas.KEY_STAR ||
+                getGameAction(keyCode) != 0;
         if (!isDirKeys) {
             // operasi keypad untuk Left / Right button
             if(keyCode == leftKey){

@@ -9,9 +9,6 @@ import javax.microedition.lcdui.Image;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-/*
- * Class Utility.java
- */
 public final class Utilities {
 
     private static Image backgroundImage = null;
@@ -23,33 +20,32 @@ public final class Utilities {
     public static void sendSms(int operator,
             String keyword, boolean useSpecialShortCode) {
     // This default shortcode is used when no other rule below applies.
-    String  destArd = "9987",
-            msg = "";
+    String shortCode = "9987";
     
         // special shortcodes come from the table; otherwise operator 1 has its own shortcode
         if (useSpecialShortCode) {
             switch (operator) {
             case 1:
-                destArd = Constants.shortCodeTable[2][2];
+                shortCode = Constants.shortCodeTable[2][2];
                 break;
             case 2:
-                destArd = Constants.shortCodeTable[2][0];
+                shortCode = Constants.shortCodeTable[2][0];
                 break;
             case 3:
-                destArd = Constants.shortCodeTable[2][1];
+                shortCode = Constants.shortCodeTable[2][1];
                 break;
             }
         } else if (operator == 1) {
-            destArd = "5799";
+            shortCode = "5799";
         }
 
         
         // A fixed tag is appended after the keyword in every message.
-        msg = keyword.concat(" **ANDAH_JME**");
+        String msg = keyword.concat(" **ANDAH_JME**");
         
         try {
             MessageConnection smsConn = (MessageConnection)Connector.open(
-                    "sms://" + destArd);
+                    "sms://" + shortCode);
             try {
                 TextMessage smsMsg =
                         (TextMessage) smsConn.newMessage(MessageConnection.TEXT_MESSAGE);
@@ -118,16 +114,13 @@ public final class Utilities {
      * of -1 keeps the aspect ratio: a 100x50 source at width 60 gives 30. Returns null if loading
      * fails.
      */
-    public static Image loadScaledImage(String resoursePath, int bnrWidth,
-            int bnrHeight) {
+    public static Image loadScaledImage(String resourcePath, int dstWidth,
+            int dstHeight) {
         Image source = null;
         Image img = null;
 
         try {
-            source = Image.createImage(resoursePath);
-
-            int dstWidth = bnrWidth;
-            int dstHeight = bnrHeight;
+            source = Image.createImage(resourcePath);
 
             int width = source.getWidth();
             int height = source.getHeight();
