@@ -25,12 +25,11 @@ public final class TextPaginator {
         try {
             // Every width below is measured with this font, not the caller's.
             Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-            String fullText = text;
             // Two pixels of spacing are added to the font height for each line, so a 12-pixel font
             // gives 14-pixel lines.
             int textHeight = font.getHeight() + 2;
             String words = " ";
-            String temp = fullText;
+            String temp = text;
             Vector stringVector = new Vector();
             int temp2 = -1;
             while ((temp2 = temp.indexOf(words)) >= 0) {
@@ -174,9 +173,9 @@ public final class TextPaginator {
             if (stringVector.size() > 0) {
                 temp2 = 0;
                 for (int k = 0; k < stringVector.size(); k++) {
-                    String temp1;
-                    if ((temp1 = (String) stringVector.elementAt(k)).length() > 0) {
-                        s[temp2] = (String) stringVector.elementAt(k);
+                    String temp1 = (String) stringVector.elementAt(k);
+                    if (temp1.length() > 0) {
+                        s[temp2] = temp1;
                         ++temp2;
                     }
                 }
