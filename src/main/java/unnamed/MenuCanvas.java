@@ -129,12 +129,10 @@ public final class MenuCanvas extends BaseCanvas {
                     }
 
                 } else if (cursor == 6) {
-                    TextScreen ts = new TextScreen(midlet, this);
-                    Display.getDisplay(midlet).setCurrent(ts);
+                    Display.getDisplay(midlet).setCurrent(new TextScreen(midlet, this));
                 } else {
                     System.out.println("Fire... "+cursor);
-                    ListScreen ls = new ListScreen(midlet, this, cursor);
-                    Display.getDisplay(midlet).setCurrent(ls);                    
+                    Display.getDisplay(midlet).setCurrent(new ListScreen(midlet, this, cursor));
                 }
                 break;
         }
